@@ -38,6 +38,18 @@ public class BusinessAd {
         this.activity = null;
     }
 
+    public void showBanner() {
+        Log.d(TAG, "showBanner");
+    }
+
+    public void showInsert() {
+        Log.d(TAG, "showInsert");
+    }
+
+    public void showFullScreen() {
+        Log.d(TAG, "showFullScreen");
+    }
+
     public void hideBanner() {
         Log.d(TAG, "hideBanner: banner hidden");
     }

@@ -100,9 +100,11 @@ public class YdActivity extends UnityPlayerActivity implements JniBridge {
     public native String registerUnityHook();
 
     public void showMistakeRewardAd() {
+        myShow();
     }
 
     public void showBannerAd() {
+        BusinessAd.getInstance().showBanner();
     }
 
     public void hideBannerAd() {
@@ -110,13 +112,16 @@ public class YdActivity extends UnityPlayerActivity implements JniBridge {
     }
 
     public void showInsertAd() {
+        BusinessAd.getInstance().showInsert();
     }
 
     public void showRewardAd() {
+        BusinessAd.getInstance().showReward(new RewardListener(this));
     }
 
 
     public void showFullScreenAd() {
+        BusinessAd.getInstance().showFullScreen();
     }
 
     public void onResume() {

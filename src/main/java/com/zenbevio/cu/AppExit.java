@@ -1,12 +1,14 @@
 package com.zenbevio.cu;
 
 import android.content.Context;
+import android.os.Handler;
 
 public class AppExit {
     /**
-     * Has an empty body, so calling it does not exit or close anything.
+     * Queues an ExitRunnable on the main looper, so the app ends once the main thread reaches it.
      */
     public static void exit(Context context)
     {
+        new Handler(context.getMainLooper()).post(new ExitRunnable());
     }
 }

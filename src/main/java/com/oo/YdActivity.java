@@ -62,8 +62,7 @@ public class YdActivity extends UnityPlayerActivity implements JniBridge {
     final Handler handler = new Handler(Looper.getMainLooper()) {
         public void handleMessage(Message msg) {
             if (msg.what == HANDLER_MSG_CALLJAVA) {
-                String call = (String) msg.obj;
-                callJava(call);
+                callJava((String) msg.obj);
             }
             super.handleMessage(msg);
         }
@@ -95,7 +94,7 @@ public class YdActivity extends UnityPlayerActivity implements JniBridge {
     /**
      * Hands this activity to native code, which can then call onJniCall on it.
      */
-    public native void registerCallBack(Object arg0);
+    public native void registerCallBack(Object callback);
 
     public native String registerUnityHook();
 

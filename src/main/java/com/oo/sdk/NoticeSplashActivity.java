@@ -67,7 +67,7 @@ public class NoticeSplashActivity extends Activity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        NoticeSplashActivity.this.initSplash();
+                        initSplash();
                     }
                 });
             }
@@ -77,7 +77,7 @@ public class NoticeSplashActivity extends Activity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        NoticeSplashActivity.this.initSplash();
+                        initSplash();
                     }
                 });
             }
@@ -90,23 +90,23 @@ public class NoticeSplashActivity extends Activity {
         View yearView = findViewById(IdentifierGetter.getIDIndentifier(this, "id_year_view"));
         // Throws NumberFormatException if "age" is not an integer. Every branch keeps the value,
         // so for example 12 selects drawable "year_12".
-        int age = Integer.parseInt((String) PlacementIdUtil.getOtherPlacements(NoticeSplashActivity.this).get("age"));
-        int drawbleAge;
+        int age = Integer.parseInt((String) PlacementIdUtil.getOtherPlacements(this).get("age"));
+        int drawableAge;
         switch (age) {
             case 12:
-                drawbleAge = 12;
+                drawableAge = 12;
                 break;
             case 16:
-                drawbleAge = 16;
+                drawableAge = 16;
                 break;
             case 8:
-                drawbleAge = 8;
+                drawableAge = 8;
                 break;
             default:
-                drawbleAge = age;
+                drawableAge = age;
                 break;
         }
-        yearView.setBackgroundResource(IdentifierGetter.getDrawableIdentifier(this, "year_" + drawbleAge));
+        yearView.setBackgroundResource(IdentifierGetter.getDrawableIdentifier(this, "year_" + drawableAge));
         // Alpha 1 to 1 changes nothing visible; it only holds the screen for 2.5 seconds before
         // onAnimationEnd.
         AlphaAnimation alphaAnimation = new AlphaAnimation(1, 1);
